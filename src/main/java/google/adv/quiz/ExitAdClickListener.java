@@ -1,0 +1,33 @@
+package google.adv.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Leaves the result screen for GoldenQuestActivity.
+ */
+class ExitAdClickListener implements View.OnClickListener {
+
+    final ResultActivity resultScreen;
+
+    ExitAdClickListener(ResultActivity screen) {
+        this.resultScreen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        resultScreen.music.stop();
+        resultScreen.soundPool.play(resultScreen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+        // When a() is true, b() is called and this screen stays open. Otherwise navigation happens
+        // at once.
+        if (resultScreen.interstitialAd.a()) {
+            resultScreen.interstitialAd.b();
+        } else {
+            Intent intent = new Intent(resultScreen.getApplicationContext(), GoldenQuestActivity.class);
+            resultScreen.startActivity(intent);
+            resultScreen.finish();
+        }
+        // The callback is registered on both paths.
+        resultScreen.interstitialAd.a(new ExitAdCallback(this));
+    }
+}

@@ -1,0 +1,36 @@
+package google.adv.quiz;
+
+import android.view.View;
+
+import store.appwznakdhab.R;
+
+/**
+ * Spends one help to open the poll.
+ */
+class HelpClickListener implements View.OnClickListener {
+
+    final GameActivity screen;
+    final int index;
+
+    HelpClickListener(GameActivity screen, int index) {
+        this.screen = screen;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With zero helps left, the store opens instead, and the card stays enabled.
+        if (screen.helpsLeft >= 1) {
+            screen.helpsLeft--;
+            // The decremented count is saved under "help" before the poll opens.
+            screen.saveInt("help", screen.helpsLeft);
+            screen.showPollDialog();
+            screen.cardImages[index].setBackgroundResource(R.drawable.used_card);
+            screen.cardImages[index].setEnabled(false);
+        } else {
+            screen.openStore();
+        }
+        // The dialog closes in both branches.
+        screen.dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package google.adv.quiz;
+
+import android.view.View;
+
+/**
+ * Opens the settings dialog, and unlike the other menu buttons it plays no click sound.
+ */
+class MenuRefreshClickListener implements View.OnClickListener {
+
+    final MainActivity menu;
+
+    MenuRefreshClickListener(MainActivity menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        menu.showSettingsDialog();
+    }
+}

@@ -1,0 +1,20 @@
+package google.adv.quiz;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread, so it hands each tick to the UI thread.
+ */
+class ScoreTimerTask extends TimerTask {
+
+    final RewardActivity owner;
+
+    ScoreTimerTask(RewardActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.runOnUiThread(new ScoreTickRunnable(this));
+    }
+}

@@ -1,0 +1,34 @@
+package google.adv.quiz;
+
+import android.view.View;
+
+import store.appwznakdhab.R;
+
+/**
+ * Shares a screenshot, then uses up the card.
+ */
+class UseCardClickListener implements View.OnClickListener {
+
+    final GameActivity screen;
+    final int index;
+
+    UseCardClickListener(GameActivity screen, int index) {
+        this.screen = screen;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!screen.validDevice) return;
+        // These flags are set before the screenshot is saved, so the capture sees the updated
+        // state.
+        screen.busy = false;
+        screen.needsRedraw = true;
+        screen.saveScreenshot();
+        screen.shareScreenshot();
+        // The card is consumed only after validDevice passes.
+        screen.cardImages[index].setBackgroundResource(R.drawable.used_card);
+        screen.cardImages[index].setEnabled(false);
+        screen.dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package google.adv.quiz;
+
+/**
+ * Posted by the step-3 reveal; sets answerLocked on the owning activity.
+ */
+class IntroDoneTask implements Runnable {
+    final DelayedTextReveal revealTask;
+
+    IntroDoneTask(DelayedTextReveal revealTask) {
+        this.revealTask = revealTask;
+    }
+
+    @Override
+    public void run() {
+        revealTask.activity.answerLocked = true;
+    }
+}
