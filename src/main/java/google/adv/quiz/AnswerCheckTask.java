@@ -11,11 +11,11 @@ import store.appwznakdhab.R;
  * correct one.
  */
 class AnswerCheckTask implements Runnable {
-    final ga activity;
+    final GameActivity activity;
     final int choiceIndex;
     final TextView answerView;
 
-    AnswerCheckTask(ga activity, int choiceIndex, TextView answerView) {
+    AnswerCheckTask(GameActivity activity, int choiceIndex, TextView answerView) {
         this.activity = activity;
         this.choiceIndex = choiceIndex;
         this.answerView = answerView;

@@ -3,9 +3,9 @@ package google.adv.quiz;
 import android.view.View;
 
 class CloseDialogClickListener implements View.OnClickListener {
-    final ga activity;
+    final GameActivity activity;
 
-    CloseDialogClickListener(ga activity) {
+    CloseDialogClickListener(GameActivity activity) {
         this.activity = activity;
     }
 

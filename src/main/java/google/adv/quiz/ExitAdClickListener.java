@@ -18,16 +18,16 @@ class ExitAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         resultScreen.music.stop();
         resultScreen.soundPool.play(resultScreen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-        // When a() is true, b() is called and this screen stays open. Otherwise navigation happens
-        // at once.
-        if (resultScreen.interstitialAd.a()) {
-            resultScreen.interstitialAd.b();
+        // When isLoaded() is true, show() is called and this screen stays open. Otherwise
+        // navigation happens at once.
+        if (resultScreen.interstitialAd.isLoaded()) {
+            resultScreen.interstitialAd.show();
         } else {
             Intent intent = new Intent(resultScreen.getApplicationContext(), GoldenQuestActivity.class);
             resultScreen.startActivity(intent);
             resultScreen.finish();
         }
         // The callback is registered on both paths.
-        resultScreen.interstitialAd.a(new ExitAdCallback(this));
+        resultScreen.interstitialAd.setAdListener(new ExitAdCallback(this));
     }
 }

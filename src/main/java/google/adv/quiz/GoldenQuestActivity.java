@@ -151,6 +151,7 @@ public class GoldenQuestActivity extends Activity{
 	
 	final void bindCardClick(TextView card, int index) {
 	    card.setOnClickListener(new AnswerClickListener(this, index, card));
+	    card.performClick();
 	}
 	
 	/**

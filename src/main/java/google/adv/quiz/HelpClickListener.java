@@ -20,10 +20,10 @@ class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With zero helps left, the store opens instead, and the card stays enabled.
-        if (screen.helpsLeft >= 1) {
-            screen.helpsLeft--;
+        if (screen.helpCount >= 1) {
+            screen.helpCount--;
             // The decremented count is saved under "help" before the poll opens.
-            screen.saveInt("help", screen.helpsLeft);
+            screen.saveInt("help", screen.helpCount);
             screen.showPollDialog();
             screen.cardImages[index].setBackgroundResource(R.drawable.used_card);
             screen.cardImages[index].setEnabled(false);

@@ -5,10 +5,10 @@ import android.view.View;
 import store.appwznakdhab.R;
 
 class HelpClickListener2 implements View.OnClickListener {
-    final ga activity;
+    final GameActivity activity;
     final int cardIndex;
 
-    HelpClickListener2(ga activity, int cardIndex) {
+    HelpClickListener2(GameActivity activity, int cardIndex) {
         this.activity = activity;
         this.cardIndex = cardIndex;
     }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.games.c_2;
 
@@ -220,7 +220,7 @@ public class MainActivity extends Activity
             music.start();
         }
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new f_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         // Relies on setupGameClient having filled slots 1 to 4.
         levelButtons[1].setOnClickListener(new MenuPlayClickListener(this));
         levelButtons[2].setOnClickListener(new LeaderboardClickListener(this));

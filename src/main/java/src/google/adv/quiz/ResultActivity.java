@@ -18,9 +18,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.games.c_2;
 
@@ -42,7 +42,7 @@ public class ResultActivity extends Activity
     static String bigPrizeText="100 KG";
     int clickSoundId, totalScore, previousTotal;
     SharedPreferences prefs;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     MediaPlayer music;
     com.google.android.gms.common.api.n apiClient;
     private static int REQUEST_SIGN_IN = 9001;
@@ -51,10 +51,10 @@ public class ResultActivity extends Activity
     private boolean signInClicked = false;
 
     private void requestAd() {
-        d_2 adRequest = new f_2()
-                .b(d_2.a)
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -147,17 +147,17 @@ public class ResultActivity extends Activity
     public void onBackPressed() {
         // Music stops on every back press, whichever branch follows.
         music.stop();
-        // When a() is true, b() is called and this activity stays open. Otherwise it returns
-        // straight to MainActivity.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        // When isLoaded() is true, show() is called and this activity stays open. Otherwise it
+        // returns straight to MainActivity.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
             overridePendingTransition(R.anim.activity_1, R.anim.activity_2);
         }
-        // Set after the a()/b() check, on both branches.
-        interstitialAd.a(new ResultAdCallback(this));
+        // Set after the isLoaded()/show() check, on both branches.
+        interstitialAd.setAdListener(new ResultAdCallback(this));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ResultActivity extends Activity
         scoreText = (TextView) findViewById(R.id.tv_score);
         totalText = (TextView) findViewById(R.id.tv_total_scr);
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new f_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         // Same "waz23" file as the other activities. "total_score" accumulates across games.
         prefs = getApplicationContext().getSharedPreferences("waz23", MODE_PRIVATE);
         soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 1);
@@ -188,8 +188,8 @@ public class ResultActivity extends Activity
         if(currentVolume==0){
             music.start();
         }
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.Interstitia));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Interstitia));
         requestAd();
         Typeface typface = Typeface.createFromAsset(getAssets(), "fonts/coconnext.otf");
         resultText.setTypeface(typface);

@@ -29,9 +29,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ import store.appwznakdhab.R;
  * at indices 1–5. Index 0 of answerButtons and cardImages is never filled. A Timer drives the
  * countdown and a Handler schedules each UI step.
  */
-public class ga extends Activity {
+public class GameActivity extends Activity {
     Typeface font;
     TextView timeView, useCardView, questionView;
     ProgressBar progressBar;
@@ -79,7 +79,7 @@ public class ga extends Activity {
     int revealSound, rightSound, wrongSound, answerSound, del2Sound,
             changeSound, timeoutSound, buttonSound, successSound, stquestSound;
     boolean answerLocked = false, validDevice = true, keepPlaying = true;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     private com.google.android.gms.common.api.n apiClient;
     Timer timer = new Timer();
     SharedPreferences prefs;
@@ -334,7 +334,7 @@ public class ga extends Activity {
 
         // Local dialog: the dialog field is left untouched, and this dialog is closed by its own
         // listener.
-        Dialog dialog = new Dialog(ga.this,
+        Dialog dialog = new Dialog(GameActivity.this,
                 R.style.customDialog_right_to_left);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -449,22 +449,23 @@ public class ga extends Activity {
     }
 
     void loadAdRequest() {
-        d_2 adRequest = new f_2().b(d_2.a).a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * Only even rounds may show an interstitial. When interstitialAd.a() is true, startRound is
-     * not called here.
+     * Only even rounds may show an interstitial. When interstitialAd.isLoaded() is true, startRound
+     * is not called here.
      */
     void showAdThenRound() {
         if (currentRound % 2 == 0) {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 startRound();
             }
-            interstitialAd.a(new AdClosedListener(this));
+            interstitialAd.setAdListener(new AdClosedListener(this));
         } else {
             startRound();
         }
@@ -476,7 +477,7 @@ public class ga extends Activity {
      */
     void goToResult() {
         Intent resultScreen = new Intent(getApplicationContext(),
-                rs.class);
+                ResultActivity.class);
 
         resultScreen.putExtra("saved_bal", savedBalance);
         resultScreen.putExtra("save_score", savedScore);
@@ -501,7 +502,7 @@ public class ga extends Activity {
         }
         Animation liner_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.liner_anim);
         holdLayout.startAnimation(liner_anim);
-        handler.postDelayed(new DeferredNRunnable(this), 1200);
+        handler.postDelayed(new AnimateCellsInTask(this), 1200);
     }
 
     /**
@@ -511,7 +512,7 @@ public class ga extends Activity {
         for (int i = 0; i <= 17; i++) {
             postDelayedFor(cells[i], i * 150);
         }
-        handler.postDelayed(new DeferredORunnable(this), 2500);
+        handler.postDelayed(new AnimateCardsInTask(this), 2500);
     }
 
     /**
@@ -532,7 +533,7 @@ public class ga extends Activity {
     void openStore() {
         busy = false;
         returningFromStore = true;
-        Intent store = new Intent(getApplicationContext(), st.class);
+        Intent store = new Intent(getApplicationContext(), RewardActivity.class);
         startActivity(store);
         overridePendingTransition(R.anim.open_store_anim, 0);
     }
@@ -549,7 +550,7 @@ public class ga extends Activity {
 
     @Override
     public void onBackPressed() {
-        new AlertDialog.Builder(new ContextThemeWrapper(ga.this,
+        new AlertDialog.Builder(new ContextThemeWrapper(GameActivity.this,
                 android.R.style.Theme_Holo_Dialog_MinWidth))
                 .setTitle("خروج")
                 .setMessage(getString(R.string.exit))
@@ -628,10 +629,10 @@ public class ga extends Activity {
         }
         playBackgroundMusic();
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new f_2().a();
-        mAdView.a(adRequest);
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.Interstitia));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Interstitia));
         loadAdRequest();
         // Questions must be loaded before the timer and the first round start.
         questions = getResources().getStringArray(R.array.questions);
