@@ -24,8 +24,10 @@ public class GoldenQuestTest extends ScreenHost {
                 .setup().get();
         String[] statements = golden.getResources().getStringArray(R.array.firstquest);
         Set<Integer> picks = new HashSet<Integer>();
-        for (int round = 1; round <= 5; round++) {
-            idle(1500);
+        for (int round = 1, shown = 0; round <= 5; round++, shown = golden.pick) {
+            int previous = shown;
+            idleUntil(() -> golden.pick != previous
+                    && golden.cardTwo.getVisibility() == View.VISIBLE);
             assertTrue(picks.add(golden.pick));
             assertEquals(statements[golden.pick], golden.mainText.getText().toString());
             // Rounds 1, 3 and 5 are answered right, 2 and 4 wrong.
@@ -36,10 +38,9 @@ public class GoldenQuestTest extends ScreenHost {
             assertEquals(answerRight ? R.drawable.right : R.drawable.wrong, background(card));
             assertEquals(answerRight ? R.drawable.card : R.drawable.used_card,
                     background(golden.cardImages[round]));
-            idle(500);
         }
         View next = golden.findViewById(R.id.bu1);
-        assertEquals(View.VISIBLE, next.getVisibility());
+        idleUntil(() -> next.getVisibility() == View.VISIBLE);
         assertEquals(text(R.string.goldenc) + " 3",
                 ((TextView) golden.findViewById(R.id.tv_golden)).getText().toString());
 

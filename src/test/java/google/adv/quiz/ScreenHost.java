@@ -1,5 +1,6 @@
 package google.adv.quiz;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the screens' tests share: the host plays no media, it only tells MediaPlayer that every
@@ -29,6 +31,17 @@ public abstract class ScreenHost {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Lets the posted steps run, 100 ms at a time, until the condition holds. Running animations
+     * move the clock too, so a step may land later than its own delays add up to.
+     */
+    static void idleUntil(BooleanSupplier condition) {
+        for (int step = 0; step < 300 && !condition.getAsBoolean(); step++) {
+            idle(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     static SharedPreferences prefs() {
