@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,8 +32,7 @@ public class GameTest extends ScreenHost {
      * Starts the game screen as the golden round does, with the cards it earned.
      */
     private GameActivity startGame(int... cards) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(
-                "store.appwznakdhab", GameActivity.class.getName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class);
         for (int i = 1; i <= 5; i++) {
             intent.putExtra("c" + i, cards[i - 1]);
         }

@@ -10,6 +10,7 @@ import com.google.android.gms.games.c_2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,8 +23,7 @@ public class ResultTest extends ScreenHost {
      * out, as the game leaves it when nothing was kept.
      */
     private static ActivityController<ResultActivity> showResult(String balance, int score) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(
-                "store.appwznakdhab", ResultActivity.class.getName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class);
         if (balance != null) {
             intent.putExtra("saved_bal", balance);
         }
