@@ -407,7 +407,7 @@ public class GameActivity extends Activity {
 
     /**
      * Writes the root view to a fixed JPEG path on external storage, replacing any earlier file.
-     * Any failure is only logged.
+     * Any failure is only logged; the file is closed either way.
      */
     void saveScreenshot() {
         try {
@@ -421,10 +421,10 @@ public class GameActivity extends Activity {
 
             File imageFile = new File(filePath);
 
-            FileOutputStream os = new FileOutputStream(imageFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.flush();
-            os.close();
+            try (FileOutputStream os = new FileOutputStream(imageFile)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.flush();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -543,6 +543,7 @@ public class GameActivity extends Activity {
      */
     private void playBackgroundMusic() {
         if (soundOff == 0) {
+            player.release();
             player = MediaPlayer.create(this, R.raw.soundst1);
             player.start();
         }
@@ -651,7 +652,8 @@ public class GameActivity extends Activity {
     }
 
     /**
-     * The player is stopped only when playBackgroundMusic started it.
+     * The player is stopped only when playBackgroundMusic started it; it and the pool are released
+     * either way.
      */
     @Override
     protected void onDestroy() {
@@ -662,6 +664,8 @@ public class GameActivity extends Activity {
         if (soundOff == 0) {
             player.stop();
         }
+        player.release();
+        soundPool.release();
         if (dialog != null) {
             dialog.dismiss();
         }

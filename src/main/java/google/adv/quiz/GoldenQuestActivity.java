@@ -297,6 +297,7 @@ public void onBackPressed() {
 		super.onDestroy();
 		bgPlayer.stop();
 		bgPlayer.release();
+		soundPool.release();
 	}
 
 	

@@ -11,7 +11,7 @@ import store.appwznakdhab.R;
 /**
  * Toggles sound using the stored "volume" value: 0 means on, 1 means off.
  */
-class SoundToggleClickListener implements View.OnClickListener {
+class SoundToggleClickListener implements View.OnClickListener, SoundPool.OnLoadCompleteListener {
 
     final MainActivity menu;
     final ImageView soundIcon;
@@ -38,11 +38,16 @@ class SoundToggleClickListener implements View.OnClickListener {
             menu.saveInt("volume", 0);
             Toast.makeText(menu.getApplicationContext(),
                     "تم تشغيل الصوت", Toast.LENGTH_SHORT).show();
-            menu.soundPool.play(menu.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
             // A fresh pool is built because the old one may have been released. The click sound is
-            // reloaded into the new pool.
+            // reloaded into the new pool and plays once it is loaded.
             menu.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 1);
+            menu.soundPool.setOnLoadCompleteListener(this);
             menu.clickSoundId = menu.soundPool.load(menu.getApplicationContext(), R.raw.button, 1);
         }
+    }
+
+    @Override
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        soundPool.play(sampleId, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 }

@@ -72,9 +72,14 @@ public class ResultTest extends ScreenHost {
         assertEquals("لقد خسرت, رصيدك من الذهب صفر", shown(lost, R.id.tv_result));
         assertEquals(20, prefs().getInt("total_score", 0));
 
-        ResultActivity won = showResult("100 KG", 10).get();
-        assertEquals(text(R.string.big_prize), shown(won, R.id.tv_result));
-        assertEquals("مجموع الخبرة لديك 30", shown(won, R.id.tv_total_scr));
+        ActivityController<ResultActivity> won = showResult("100 KG", 10);
+        assertEquals(text(R.string.big_prize), shown(won.get(), R.id.tv_result));
+        assertEquals("مجموع الخبرة لديك 30", shown(won.get(), R.id.tv_total_scr));
+
+        // Turning the screen builds it again with the same extras; the game counts once.
+        won.recreate();
+        assertEquals("مجموع الخبرة لديك 30", shown(won.get(), R.id.tv_total_scr));
+        assertEquals(30, prefs().getInt("total_score", 0));
     }
 
     @Test

@@ -233,6 +233,7 @@ public class MainActivity extends Activity
         super.onDestroy();
         music.stop();
         music.release();
+        soundPool.release();
         // Dismissed here so the dialog is not left attached to a destroyed activity.
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();

@@ -71,11 +71,11 @@ public class ResultActivity extends Activity
             Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
             v1.setDrawingCacheEnabled(false);
             File imageFile = new File(mPath);
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            }
         } catch (Throwable e) {
             // Several error may come out with file handling or OOM
             e.printStackTrace();
@@ -214,6 +214,10 @@ public class ResultActivity extends Activity
         // "save_score" defaults to 0 when absent, which leaves the total unchanged.
         int getIntScore = getIntent().getIntExtra("save_score", 0);
         previousTotal = prefs.getInt("total_score", 0);
+        // Built again (e.g. the screen turned): the stored total already holds this game's score.
+        if (savedInstanceState != null) {
+            previousTotal -= getIntScore;
+        }
         // For example, a stored 120 plus an extra of 30 gives 150, which is written back at once.
         totalScore = previousTotal + getIntScore;
         SharedPreferences.Editor editor = prefs.edit();
@@ -244,6 +248,7 @@ public class ResultActivity extends Activity
         super.onDestroy();
         music.stop();
         music.release();
+        soundPool.release();
         // totalScore is passed to c_2.j.a with the leaderboard__ string only when apiClient.d() is
         // true at destroy time.
         if (apiClient.d()) {

@@ -260,6 +260,7 @@ public class RewardActivity extends Activity {
         timer.cancel();
         timer.purge();
         timer = null;
+        soundPool.release();
     }
 
     @Override
