@@ -1,8 +1,8 @@
 package google.adv.quiz;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener extends a_2{
+class AdClosedListener extends AdListener {
     final GameActivity activity;
 
     AdClosedListener(GameActivity activity) {
@@ -10,7 +10,7 @@ class AdClosedListener extends a_2{
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startRound();
         activity.loadAdRequest();
     }

@@ -2,12 +2,12 @@ package google.adv.quiz;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * When c() is called, starts GoldenQuestActivity and finishes the result screen.
+ * When onAdClosed() is called, starts GoldenQuestActivity and finishes the result screen.
  */
-class ExitAdCallback extends a_2 {
+class ExitAdCallback extends AdListener {
 
     final ExitAdClickListener parent;
 
@@ -16,7 +16,7 @@ class ExitAdCallback extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(parent.resultScreen.getApplicationContext(), GoldenQuestActivity.class);
         parent.resultScreen.startActivity(intent);
         parent.resultScreen.finish();

@@ -32,6 +32,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.appindexing.AppIndex;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +82,7 @@ public class GameActivity extends Activity {
             changeSound, timeoutSound, buttonSound, successSound, stquestSound;
     boolean answerLocked = false, validDevice = true, keepPlaying = true;
     InterstitialAd interstitialAd;
-    private com.google.android.gms.common.api.n apiClient;
+    private GoogleApiClient apiClient;
     Timer timer = new Timer();
     SharedPreferences prefs;
     String savedBalance = null;
@@ -646,9 +648,9 @@ public class GameActivity extends Activity {
         answerButtons[3].setOnClickListener(new ThirdSlotClickListener(this));
         animateIntro();
 
-        apiClient = new com.google.android.gms.common.api.o(this)
-                .a(com.google.android.gms.a.a.a)
-                .b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addApi(AppIndex.API)
+                .build();
     }
 
     /**

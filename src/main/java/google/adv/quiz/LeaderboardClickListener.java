@@ -3,12 +3,12 @@ package google.adv.quiz;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import store.appwznakdhab.R;
 
 /**
- * Opens the leaderboard only when d() returns true.
+ * Opens the leaderboard only when isConnected() returns true.
  */
 class LeaderboardClickListener implements View.OnClickListener {
 
@@ -21,10 +21,10 @@ class LeaderboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         menu.soundPool.play(menu.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-        menu.apiClient.b();
-        if (menu.apiClient.d()) {
+        menu.apiClient.connect();
+        if (menu.apiClient.isConnected()) {
             // Request code 100 identifies this result in onActivityResult.
-            menu.startActivityForResult(c_2.j.a(menu.apiClient,
+            menu.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(menu.apiClient,
                     menu.getString(R.string.leaderboard__)), 100);
             SharedPreferences.Editor editor = menu.prefs.edit();
             // "apply_connect" is set only after the leaderboard was actually launched.

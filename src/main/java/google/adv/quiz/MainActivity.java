@@ -20,15 +20,17 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.BaseGameUtils;
 
 import java.util.Random;
 
 import store.appwznakdhab.R;
 
 public class MainActivity extends Activity
-        implements com.google.android.gms.common.api.q,
-        com.google.android.gms.common.api.r {
+        implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
 
     private ImageView logoView;
     /**
@@ -56,7 +58,7 @@ public class MainActivity extends Activity
     Typeface fontTypeface;
     Handler handler = new Handler();
     Dialog exitDialog;
-    com.google.android.gms.common.api.n apiClient;
+    GoogleApiClient apiClient;
     Random random = new Random();
     /**
      * resolving blocks re-entry while a resolution is pending. shouldResolve lets the first result
@@ -115,16 +117,16 @@ public class MainActivity extends Activity
      * buttons.
      */
     private void setupGameClient() {
-        apiClient = new com.google.android.gms.common.api.o(this)
-                .a((com.google.android.gms.common.api.q) this)
-                .a((com.google.android.gms.common.api.r) this)
-                .a(c_2.c)
-                .a(c_2.b)
-                .b();
-        // apiClient.b() runs here only when "apply_connect" was stored as 1.
+        apiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(Games.API)
+                .addScope(Games.SCOPE_GAMES)
+                .build();
+        // apiClient.connect() runs here only when "apply_connect" was stored as 1.
         boolean isAllowed = prefs.getInt("apply_connect", 0) == 1;
         if (isAllowed) {
-            apiClient.b();
+            apiClient.connect();
         }
         String packageName = getPackageName();
         int id;
@@ -151,18 +153,18 @@ public class MainActivity extends Activity
     }
 
     @Override
-    public void a(int i) {
-        apiClient.b();
+    public void onConnectionSuspended(int i) {
+        apiClient.connect();
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     /* Google games services*/
 
     @Override
-    public void a(ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
         if (resolving) {
             return; // Already resolving.
         }
@@ -172,7 +174,7 @@ public class MainActivity extends Activity
             shouldResolve = false;
             signInClicked = false;
             resolving = true;
-            if (!com.google.b.a.a.a.a(this, apiClient, result,
+            if (!BaseGameUtils.resolveConnectionFailure(this, apiClient, result,
                     REQUEST_SIGN_IN, getString(R.string.signin_failure))) {
                 resolving = false; // Error could not be recovered
             }
@@ -183,13 +185,13 @@ public class MainActivity extends Activity
     protected void onActivityResult(int requestCode, int responseCode,
                                     Intent intent) {
         if (requestCode == REQUEST_SIGN_IN) {
-            // Clearing resolving lets the early return in a(ConnectionResult) pass again.
+            // Clearing resolving lets the early return in onConnectionFailed pass again.
             signInClicked = false;
             resolving = false;
             if (responseCode == RESULT_OK) {
-                apiClient.b();
+                apiClient.connect();
             } else {
-                com.google.b.a.a.a.a(this, requestCode,
+                BaseGameUtils.showActivityResultError(this, requestCode,
                         responseCode, R.string.signin_failure);
             }
         }

@@ -1,11 +1,11 @@
 package google.adv.quiz;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the result once c() is called.
+ * Shows the result once onAdClosed() is called.
  */
-class QuestionAdCallback extends a_2 {
+class QuestionAdCallback extends AdListener {
 
     final GoldenQuestActivity screen;
 
@@ -14,7 +14,7 @@ class QuestionAdCallback extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         screen.showResult();
     }
 }

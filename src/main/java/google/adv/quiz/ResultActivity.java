@@ -22,7 +22,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.BaseGameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,8 +32,8 @@ import java.io.FileOutputStream;
 import store.appwznakdhab.R;
 
 public class ResultActivity extends Activity
-        implements com.google.android.gms.common.api.q,
-        com.google.android.gms.common.api.r {
+        implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
     private TextView resultText, scoreText, totalText;
     private Button button1, button2, button3, button4;
     SoundPool soundPool;
@@ -44,7 +46,7 @@ public class ResultActivity extends Activity
     SharedPreferences prefs;
     InterstitialAd interstitialAd;
     MediaPlayer music;
-    com.google.android.gms.common.api.n apiClient;
+    GoogleApiClient apiClient;
     private static int REQUEST_SIGN_IN = 9001;
     private boolean resolving = false;
     private boolean shouldResolve = true;
@@ -100,17 +102,17 @@ public class ResultActivity extends Activity
     }
 
     @Override
-    public void a(int i) {
-        apiClient.b();
+    public void onConnectionSuspended(int i) {
+        apiClient.connect();
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         if (resolving) {
             return; // Already resolving.
         }
@@ -120,7 +122,7 @@ public class ResultActivity extends Activity
             shouldResolve = false;
             signInClicked = false;
             resolving = true;
-            if (!com.google.b.a.a.a.a(this, apiClient, connectionResult,
+            if (!BaseGameUtils.resolveConnectionFailure(this, apiClient, connectionResult,
                     REQUEST_SIGN_IN, getString(R.string.signin_failure))) {
                 resolving = false; // Error could not be recovered
             }
@@ -131,13 +133,13 @@ public class ResultActivity extends Activity
     protected void onActivityResult(int requestCode, int responseCode,
                                     Intent intent) {
         if (requestCode == REQUEST_SIGN_IN) {
-            // Clearing resolving lets the early return in a(ConnectionResult) pass again.
+            // Clearing resolving lets the early return in onConnectionFailed pass again.
             signInClicked = false;
             resolving = false;
             if (responseCode == RESULT_OK) {
-                apiClient.b();
+                apiClient.connect();
             } else {
-                com.google.b.a.a.a.a(this, requestCode,
+                BaseGameUtils.showActivityResultError(this, requestCode,
                         responseCode, R.string.signin_failure);
             }
         }
@@ -199,16 +201,16 @@ public class ResultActivity extends Activity
         button2.setTypeface(typface);
         button3.setTypeface(typface);
         button4.setTypeface(typface);
-        apiClient = new com.google.android.gms.common.api.o(this)
-                .a((com.google.android.gms.common.api.q) this)
-                .a((com.google.android.gms.common.api.r) this)
-                .a(c_2.c)
-                .a(c_2.b)
-                .b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(Games.API)
+                .addScope(Games.SCOPE_GAMES)
+                .build();
         // Uses a separate key from MainActivity's "apply_connect".
         boolean isAllowed = prefs.getInt("apply_connect_2", 0) == 1;
         if (isAllowed) {
-            apiClient.b();
+            apiClient.connect();
         }
         String getStringScr = getIntent().getStringExtra("saved_bal");
         // "save_score" defaults to 0 when absent, which leaves the total unchanged.
@@ -249,10 +251,10 @@ public class ResultActivity extends Activity
         music.stop();
         music.release();
         soundPool.release();
-        // totalScore is passed to c_2.j.a with the leaderboard__ string only when apiClient.d() is
-        // true at destroy time.
-        if (apiClient.d()) {
-            c_2.j.a(apiClient,getString(R.string.leaderboard__), totalScore);
+        // totalScore is submitted to the leaderboard__ leaderboard only when apiClient.isConnected()
+        // is true at destroy time.
+        if (apiClient.isConnected()) {
+            Games.Leaderboards.submitScore(apiClient,getString(R.string.leaderboard__), totalScore);
         }
     }
 }

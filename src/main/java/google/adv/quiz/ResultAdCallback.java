@@ -2,14 +2,14 @@ package google.adv.quiz;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import store.appwznakdhab.R;
 
 /**
- * When c() is called, returns to MainActivity with the menu transition.
+ * When onAdClosed() is called, returns to MainActivity with the menu transition.
  */
-class ResultAdCallback extends a_2 {
+class ResultAdCallback extends AdListener {
 
     final ResultActivity screen;
 
@@ -18,7 +18,7 @@ class ResultAdCallback extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(screen.getApplicationContext(), MainActivity.class);
         screen.startActivity(intent);
         screen.finish();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import store.appwznakdhab.R;
 
@@ -21,12 +21,12 @@ class SaveScoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // b() is called before the check on d().
-        screen.apiClient.b();
+        // connect() is called before the check on isConnected().
+        screen.apiClient.connect();
         screen.soundPool.play(screen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-        // When d() is false, no score is sent, no toast is shown and no flag is written.
-        if (screen.apiClient.d()) {
-            c_2.j.a(screen.apiClient,
+        // When isConnected() is false, no score is sent, no toast is shown and no flag is written.
+        if (screen.apiClient.isConnected()) {
+            Games.Leaderboards.submitScore(screen.apiClient,
                     screen.getString(R.string.leaderboard__),
                     screen.totalScore);
             Toast.makeText(screen.getApplicationContext(),

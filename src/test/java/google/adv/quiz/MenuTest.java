@@ -14,8 +14,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.r;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +39,7 @@ public class MenuTest extends ScreenHost {
         assertEquals("صفحة المطور", menu.levelButtons[4].getText().toString());
         assertSame(menu.fontTypeface, menu.levelButtons[4].getTypeface());
         assertTrue(menu.music.isPlaying());
-        assertFalse(menu.apiClient.d());
+        assertFalse(menu.apiClient.isConnected());
         assertFalse(menu.isFinishing());
         assertEquals(1, prefs().getInt("level", 0));
     }
@@ -68,7 +67,7 @@ public class MenuTest extends ScreenHost {
         assertEquals(100, shown.requestCode);
         assertEquals(text(R.string.leaderboard__), shown.intent.getStringExtra("leaderboard_id"));
         assertEquals(1, prefs().getInt("apply_connect", 0));
-        assertTrue(startMenu().apiClient.d());
+        assertTrue(startMenu().apiClient.isConnected());
     }
 
     @Test
@@ -122,19 +121,20 @@ public class MenuTest extends ScreenHost {
         signIn(result, result, result.apiClient);
     }
 
-    private static void signIn(Activity screen, r failures, n client) {
-        failures.a(new ConnectionResult());
+    private static void signIn(Activity screen,
+            GoogleApiClient.OnConnectionFailedListener failures, GoogleApiClient client) {
+        failures.onConnectionFailed(new ConnectionResult());
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(text(R.string.signin_failure), shadowOf(error).getMessage().toString());
-        failures.a(new ConnectionResult());
+        failures.onConnectionFailed(new ConnectionResult());
         assertSame(error, ShadowAlertDialog.getLatestAlertDialog());
 
         shadowOf(screen).callOnActivityResult(9001, Activity.RESULT_CANCELED, null);
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(error, again);
         assertEquals(text(R.string.signin_failure), shadowOf(again).getMessage().toString());
-        assertFalse(client.d());
+        assertFalse(client.isConnected());
         shadowOf(screen).callOnActivityResult(9001, Activity.RESULT_OK, null);
-        assertTrue(client.d());
+        assertTrue(client.isConnected());
     }
 }

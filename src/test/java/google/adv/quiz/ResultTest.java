@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,19 +51,19 @@ public class ResultTest extends ScreenHost {
                 lastChosen().getStringExtra(Intent.EXTRA_TEXT));
 
         String leaderboard = text(R.string.leaderboard__);
-        c_2.j.scores.clear();
+        Games.Leaderboards.scores.clear();
         result.findViewById(R.id.bu3).performClick();
         assertEquals("تم حفظ النقاط بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals(1, prefs().getInt("apply_connect_2", 0));
-        assertEquals(Long.valueOf(150), c_2.j.scores.get(leaderboard));
+        assertEquals(Long.valueOf(150), Games.Leaderboards.scores.get(leaderboard));
 
         result.findViewById(R.id.bu1).performClick();
         idle(0);
         assertEquals(GoldenQuestActivity.class.getName(), lastStartedClass());
         assertTrue(result.isFinishing());
-        c_2.j.scores.clear();
+        Games.Leaderboards.scores.clear();
         controller.destroy();
-        assertEquals(Long.valueOf(150), c_2.j.scores.get(leaderboard));
+        assertEquals(Long.valueOf(150), Games.Leaderboards.scores.get(leaderboard));
     }
 
     @Test
