@@ -25,24 +25,24 @@ class AnswerClickListener implements View.OnClickListener {
         // Both cards are disabled so that no second answer is taken during the 500 ms delay.
         screen.cardOne.setEnabled(false);
         screen.cardTwo.setEnabled(false);
-        // wrongCount grows on every answer, right or wrong, so it numbers the rounds 1 to 5.
+        // answerCount grows on every answer, right or wrong, so it numbers the rounds 1 to 5.
         // cardImages therefore needs index 5.
-        screen.wrongCount++;
+        screen.answerCount++;
 
         // Questions 1-100 are answered by the first card, 101-200 by the second.
         if (screen.pick > 0 && screen.pick <= 100) {
             if (index == 1) {
                 screen.soundPool.play(screen.confSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-                screen.cardImages[screen.wrongCount].setBackgroundResource(R.drawable.card);
+                screen.cardImages[screen.answerCount].setBackgroundResource(R.drawable.card);
                 cell.setBackgroundResource(R.drawable.right);
                 screen.goldenCount++;
                 // The flag for the current round is set. For example, a correct answer in round 3
                 // sets flagThree to 1.
-                if (screen.wrongCount == 1) screen.flagOne = 1;
-                if (screen.wrongCount == 2) screen.flagTwo = 1;
-                if (screen.wrongCount == 3) screen.flagThree = 1;
-                if (screen.wrongCount == 4) screen.flagFour = 1;
-                if (screen.wrongCount == 5) screen.flagFive = 1;
+                if (screen.answerCount == 1) screen.flagOne = 1;
+                if (screen.answerCount == 2) screen.flagTwo = 1;
+                if (screen.answerCount == 3) screen.flagThree = 1;
+                if (screen.answerCount == 4) screen.flagFour = 1;
+                if (screen.answerCount == 5) screen.flagFive = 1;
             } else {
                 cell.setBackgroundResource(R.drawable.wrong);
                 screen.soundPool.play(screen.questSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -50,14 +50,14 @@ class AnswerClickListener implements View.OnClickListener {
         } else if (screen.pick > 100 && screen.pick <= 200) {
             if (index == 2) {
                 screen.soundPool.play(screen.confSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-                screen.cardImages[screen.wrongCount].setBackgroundResource(R.drawable.card);
+                screen.cardImages[screen.answerCount].setBackgroundResource(R.drawable.card);
                 cell.setBackgroundResource(R.drawable.right);
                 screen.goldenCount++;
-                if (screen.wrongCount == 1) screen.flagOne = 1;
-                if (screen.wrongCount == 2) screen.flagTwo = 1;
-                if (screen.wrongCount == 3) screen.flagThree = 1;
-                if (screen.wrongCount == 4) screen.flagFour = 1;
-                if (screen.wrongCount == 5) screen.flagFive = 1;
+                if (screen.answerCount == 1) screen.flagOne = 1;
+                if (screen.answerCount == 2) screen.flagTwo = 1;
+                if (screen.answerCount == 3) screen.flagThree = 1;
+                if (screen.answerCount == 4) screen.flagFour = 1;
+                if (screen.answerCount == 5) screen.flagFive = 1;
             } else {
                 cell.setBackgroundResource(R.drawable.wrong);
                 screen.soundPool.play(screen.questSoundId, 1.0f, 1.0f, 0, 0, 1.0f);

@@ -25,7 +25,7 @@ class DelayedTextReveal implements Runnable {
         Animation slideDown = AnimationUtils.loadAnimation(activity.getApplicationContext(),
                 R.anim.text_miove_in);
         textView.startAnimation(slideDown);
-        // Only the step-3 reveal schedules IntroDoneTask, which sets answerLocked 500 ms later.
+        // Only the step-3 reveal schedules IntroDoneTask, which sets answersOpen 500 ms later.
         if (step == 3) {
             activity.handler.postDelayed(new IntroDoneTask(this), 500L);
         }

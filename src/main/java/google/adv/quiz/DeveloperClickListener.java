@@ -21,8 +21,8 @@ class DeveloperClickListener implements View.OnClickListener {
     public void onClick(View v) {
         screen.soundPool.play(screen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         screen.pendingDownload = true;
-        // pendingShare makes ScoreTickRunnable count timer ticks from this point on.
-        screen.pendingShare = true;
+        // countingAway makes AwayTickRunnable count timer ticks from this point on.
+        screen.countingAway = true;
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/developer?id=sample_studio"));
         screen.startActivity(intent);

@@ -80,7 +80,7 @@ public class GameActivity extends Activity {
     SoundPool soundPool;
     int revealSound, rightSound, wrongSound, answerSound, del2Sound,
             changeSound, timeoutSound, buttonSound, successSound, stquestSound;
-    boolean answerLocked = false, validDevice = true, keepPlaying = true;
+    boolean answersOpen = false, validDevice = true, keepPlaying = true;
     InterstitialAd interstitialAd;
     private GoogleApiClient apiClient;
     Timer timer = new Timer();
@@ -89,10 +89,10 @@ public class GameActivity extends Activity {
     Handler handler = new Handler();
     MediaPlayer player;
     /**
-     * busy gates the countdown: ticks only decrement while it is true.
+     * countdownRunning gates the countdown: ticks only decrement while it is true.
      */
-    boolean needsRedraw = false, introEnabled = true, hintsEnabled = true,
-            backEnabled = true, busy = false, returningFromStore = false;
+    boolean returningFromShare = false, introEnabled = true, hintsEnabled = true,
+            backEnabled = true, countdownRunning = false, returningFromStore = false;
     List usedQuestions = new ArrayList();
 
     /**
@@ -107,7 +107,7 @@ public class GameActivity extends Activity {
      */
     void startRound() {
         secondsLeft = 61;
-        busy = true;
+        countdownRunning = true;
         // Shuffled before the texts are set, so the correct answer lands on a random button.
         shuffle(choiceOrder);
 
@@ -163,7 +163,7 @@ public class GameActivity extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.use_card);
-        TextView tvscoads_title = (TextView) dialog
+        TextView tvs_title = (TextView) dialog
                 .findViewById(R.id.tvs_title);
         TextView tvs1 = (TextView) dialog.findViewById(R.id.tvs1);
         TextView tvs2 = (TextView) dialog.findViewById(R.id.tvs2);
@@ -171,7 +171,7 @@ public class GameActivity extends Activity {
         TextView tvhelp = (TextView) dialog.findViewById(R.id.tv_help);
         tvhelp.setText(String.valueOf(helpCount));
         ImageView ivclose = (ImageView) dialog.findViewById(R.id.iv_close);
-        tvscoads_title.setTypeface(font);
+        tvs_title.setTypeface(font);
         tvs1.setTypeface(font);
         tvs2.setTypeface(font);
         tvs3.setTypeface(font);
@@ -186,11 +186,11 @@ public class GameActivity extends Activity {
         if (currentRound == 0) {
             bu_savebal.setVisibility(View.GONE);
         }
-        bu_savebal.setOnClickListener(new AnswerCorrectClickListener(this, cardIndex));
-        bu_ask.setOnClickListener(new UseCardClickListener(this, cardIndex));
-        bu_change.setOnClickListener(new UseSoundCardClickListener(this, cardIndex));
-        bu_auid.setOnClickListener(new HelpClickListener(this, cardIndex));
-        bu_del2.setOnClickListener(new HelpClickListener2(this, cardIndex));
+        bu_savebal.setOnClickListener(new KeepBalanceClickListener(this, cardIndex));
+        bu_ask.setOnClickListener(new ShareScreenshotClickListener(this, cardIndex));
+        bu_change.setOnClickListener(new ChangeQuestionClickListener(this, cardIndex));
+        bu_auid.setOnClickListener(new AudiencePollClickListener(this, cardIndex));
+        bu_del2.setOnClickListener(new RemoveAnswerClickListener(this, cardIndex));
         ivclose.setOnClickListener(new CloseDialogClickListener(this));
         dialog.show();
     }
@@ -200,18 +200,18 @@ public class GameActivity extends Activity {
     }
 
     private void setCardClick(final ImageView visual, final int index) {
-        visual.setOnClickListener(new AnswerPlayClickListener(this, index));
+        visual.setOnClickListener(new GameCardClickListener(this, index));
     }
 
     /**
-     * Acts at most once per round because answerLocked is cleared here, so further taps are
-     * ignored. When validDevice is false, taps do nothing. busy is cleared so the countdown stops
-     * during the 1600 ms before the check.
+     * Acts at most once per round because answersOpen is cleared here, so further taps are
+     * ignored. When validDevice is false, taps do nothing. countdownRunning is cleared so the
+     * countdown stops during the 1600 ms before the check.
      */
     void onAnswerSelected(final TextView visual, final int index) {
-        if (answerLocked && validDevice) {
-            busy = false;
-            answerLocked = false;
+        if (answersOpen && validDevice) {
+            countdownRunning = false;
+            answersOpen = false;
             soundPool.play(buttonSound, 1.0f, 1.0f, 0, 0, 1.0f);
             visual.setBackgroundResource(R.drawable.selected);
 
@@ -533,7 +533,7 @@ public class GameActivity extends Activity {
      * pendingCard and resume the timer.
      */
     void openStore() {
-        busy = false;
+        countdownRunning = false;
         returningFromStore = true;
         Intent store = new Intent(getApplicationContext(), RewardActivity.class);
         startActivity(store);
@@ -557,7 +557,7 @@ public class GameActivity extends Activity {
                 android.R.style.Theme_Holo_Dialog_MinWidth))
                 .setTitle("خروج")
                 .setMessage(getString(R.string.exit))
-                .setPositiveButton(R.string.yes, new RestartClickListener(this))
+                .setPositiveButton(R.string.yes, new ExitToMenuClickListener(this))
                 .setNegativeButton(R.string.no, new SoundDismissListener(this))
                 .setIcon(android.R.drawable.ic_dialog_info).show();
     }
@@ -643,9 +643,9 @@ public class GameActivity extends Activity {
         // TimerTask runs on the Timer's own thread, ticking every 1000 ms from the start.
         timer.schedule(new GameTimerTask(this), 0, 1000);
 
-        answerButtons[1].setOnClickListener(new AdButtonClickListener(this));
-        answerButtons[2].setOnClickListener(new CardClickListener(this));
-        answerButtons[3].setOnClickListener(new ThirdSlotClickListener(this));
+        answerButtons[1].setOnClickListener(new FirstAnswerClickListener(this));
+        answerButtons[2].setOnClickListener(new SecondAnswerClickListener(this));
+        answerButtons[3].setOnClickListener(new ThirdAnswerClickListener(this));
         animateIntro();
 
         apiClient = new GoogleApiClient.Builder(this)
@@ -682,13 +682,13 @@ public class GameActivity extends Activity {
         super.onResume();
         helpCount = prefs.getInt("help", 3);
         if (returningFromStore) {
-            busy = true;
+            countdownRunning = true;
             returningFromStore = false;
             showCardDialog(pendingCard);
         }
-        if (needsRedraw) {
-            busy = true;
-            needsRedraw = false;
+        if (returningFromShare) {
+            countdownRunning = true;
+            returningFromShare = false;
         }
     }
 }

@@ -57,7 +57,7 @@ public class GoldenQuestActivity extends Activity{
 			"o","p","r","s","t","u",
 			"v","w","y","z",".","-","_","i"};
 	
-	int wrongCount = 0;
+	int answerCount = 0;
 	int goldenCount = 0;
 	boolean isFirstRound =true;
 	Handler handler = new Handler();

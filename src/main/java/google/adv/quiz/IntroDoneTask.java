@@ -1,7 +1,7 @@
 package google.adv.quiz;
 
 /**
- * Posted by the step-3 reveal; sets answerLocked on the owning activity.
+ * Posted by the step-3 reveal; sets answersOpen on the owning activity.
  */
 class IntroDoneTask implements Runnable {
     final DelayedTextReveal revealTask;
@@ -12,6 +12,6 @@ class IntroDoneTask implements Runnable {
 
     @Override
     public void run() {
-        revealTask.activity.answerLocked = true;
+        revealTask.activity.answersOpen = true;
     }
 }

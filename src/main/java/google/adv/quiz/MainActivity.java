@@ -54,7 +54,7 @@ public class MainActivity extends Activity
     /**
      * Index 0 is never filled; setupGameClient uses slots 1 to 4 only.
      */
-    Button[] levelButtons = new Button[5];
+    Button[] menuButtons = new Button[5];
     Typeface fontTypeface;
     Handler handler = new Handler();
     Dialog exitDialog;
@@ -135,8 +135,8 @@ public class MainActivity extends Activity
         String buttonTool = alphabet[1] + alphabet[19], idDef = alphabet[27] + alphabet[3];
         for (int i = 1; i <= 4; i++) {
             id = getResources().getIdentifier(buttonTool + i, idDef, packageName);
-            levelButtons[i] = (Button) findViewById(id);
-            levelButtons[i].setTypeface(fontTypeface);
+            menuButtons[i] = (Button) findViewById(id);
+            menuButtons[i].setTypeface(fontTypeface);
         }
         // finish() does not return from onCreate, so the rest of onCreate still runs after this
         // branch.
@@ -213,10 +213,10 @@ public class MainActivity extends Activity
         clickSoundId = soundPool.load(this, R.raw.button, 1);
         logoView = (ImageView) findViewById(R.id.iv_logo);
         music = MediaPlayer.create(this, R.raw.soundsec);
-        final int currentVoliume = prefs.getInt("volume", 0);
+        final int currentVolume = prefs.getInt("volume", 0);
         // With volume 1 the pool is released and the music is created but never started. onDestroy
         // still stops and releases it.
-        if (currentVoliume == 1) {
+        if (currentVolume == 1) {
             soundPool.release();
         } else {
             music.start();
@@ -224,10 +224,10 @@ public class MainActivity extends Activity
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         // Relies on setupGameClient having filled slots 1 to 4.
-        levelButtons[1].setOnClickListener(new MenuPlayClickListener(this));
-        levelButtons[2].setOnClickListener(new LeaderboardClickListener(this));
-        levelButtons[3].setOnClickListener(new MenuRefreshClickListener(this));
-        levelButtons[4].setOnClickListener(new DeveloperPageClickListener(this));
+        menuButtons[1].setOnClickListener(new MenuPlayClickListener(this));
+        menuButtons[2].setOnClickListener(new LeaderboardClickListener(this));
+        menuButtons[3].setOnClickListener(new SettingsClickListener(this));
+        menuButtons[4].setOnClickListener(new DeveloperPageClickListener(this));
     }
 
     @Override

@@ -25,6 +25,6 @@ class MenuPlayClickListener implements View.OnClickListener {
         // The transition is set right after the activity switch so that it applies to it.
         menu.overridePendingTransition(R.anim.activity_1, R.anim.activity_2);
         // Disabling this button blocks a second start from a repeated tap.
-        menu.levelButtons[1].setEnabled(false);
+        menu.menuButtons[1].setEnabled(false);
     }
 }

@@ -14,7 +14,7 @@ class NextQuestionRunnable implements Runnable {
     @Override
     public void run() {
         // Only the fifth answer leads to the interstitial.
-        if (click.screen.wrongCount == 5) {
+        if (click.screen.answerCount == 5) {
             click.screen.showInterstitial();
         } else {
             click.screen.newRound();

@@ -21,8 +21,8 @@ class RateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         screen.soundPool.play(screen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         screen.pendingRate = true;
-        // pendingShare is what makes ScoreTickRunnable start counting ticks.
-        screen.pendingShare = true;
+        // countingAway is what makes AwayTickRunnable start counting ticks.
+        screen.countingAway = true;
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=store.appwznakdhab"));
         screen.startActivity(intent);

@@ -212,35 +212,35 @@ public class ResultActivity extends Activity
         if (isAllowed) {
             apiClient.connect();
         }
-        String getStringScr = getIntent().getStringExtra("saved_bal");
+        String savedBalance = getIntent().getStringExtra("saved_bal");
         // "save_score" defaults to 0 when absent, which leaves the total unchanged.
-        int getIntScore = getIntent().getIntExtra("save_score", 0);
+        int gameScore = getIntent().getIntExtra("save_score", 0);
         previousTotal = prefs.getInt("total_score", 0);
         // Built again (e.g. the screen turned): the stored total already holds this game's score.
         if (savedInstanceState != null) {
-            previousTotal -= getIntScore;
+            previousTotal -= gameScore;
         }
         // For example, a stored 120 plus an extra of 30 gives 150, which is written back at once.
-        totalScore = previousTotal + getIntScore;
+        totalScore = previousTotal + gameScore;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("total_score", totalScore);
         editor.apply();
         // With no "saved_bal" extra, the loss text is shown with zero gold.
-        if (getStringScr == null) {
+        if (savedBalance == null) {
             resultText.setText(Html.fromHtml(" لقد خسرت, رصيدك من الذهب <font color='red'>صفر</font>"), TextView.BufferType.SPANNABLE);
         } else {
-            if (getStringScr.equals(bigPrizeText)) {
+            if (savedBalance.equals(bigPrizeText)) {
                 resultText.setText(getText(R.string.big_prize));
             } else {
                 // The extra text is placed into the HTML string unchanged.
-                String result = "للاسف الاجابة <font color='red'>خطأ</font>.. مجموع ما حصلت عليه من الذهب هو  " + getStringScr;
+                String result = "للاسف الاجابة <font color='red'>خطأ</font>.. مجموع ما حصلت عليه من الذهب هو  " + savedBalance;
                 resultText.setText(Html.fromHtml(result), TextView.BufferType.SPANNABLE);
             }
         }
-        scoreText.setText("الخبرة : + " + String.valueOf(getIntScore));
+        scoreText.setText("الخبرة : + " + String.valueOf(gameScore));
         totalText.setText("مجموع الخبرة لديك " + String.valueOf(totalScore));
-        button1.setOnClickListener(new ExitAdClickListener(this));
-        button2.setOnClickListener(new ResultButtonClickListener(this));
+        button1.setOnClickListener(new PlayAgainClickListener(this));
+        button2.setOnClickListener(new ShareResultClickListener(this));
         button3.setOnClickListener(new SaveScoreClickListener(this));
         button4.setOnClickListener(new ResultMenuClickListener(this));
     }
@@ -251,8 +251,8 @@ public class ResultActivity extends Activity
         music.stop();
         music.release();
         soundPool.release();
-        // totalScore is submitted to the leaderboard__ leaderboard only when apiClient.isConnected()
-        // is true at destroy time.
+        // totalScore is submitted to the leaderboard__ leaderboard only when
+        // apiClient.isConnected() is true at destroy time.
         if (apiClient.isConnected()) {
             Games.Leaderboards.submitScore(apiClient,getString(R.string.leaderboard__), totalScore);
         }

@@ -33,23 +33,23 @@ public class RewardActivity extends Activity {
     private ImageView closeView;
     SharedPreferences prefs;
     /**
-     * tapCount is read by the reward methods, and each of them resets it to 0.
+     * secondsAway is read by the reward methods, and each of them resets it to 0.
      */
-    int clickSoundId, shareSoundId, helpBalance, confSoundId, tapCount = 0;
+    int clickSoundId, shareSoundId, helpBalance, confSoundId, secondsAway = 0;
     SoundPool soundPool;
     Handler handler = new Handler();
     /**
      * The pending flags are checked in onResume, after returning from an outside screen.
      */
-    boolean pendingShare = false, pendingFbShare = false, pendingRate = false, pendingDownload = false, pendingFbReward = false;
+    boolean countingAway = false, pendingShare = false, pendingRate = false, pendingDownload = false, pendingFbShare = false;
     Timer timer = new Timer();
 
     /**
-     * Pays out only when tapCount is at least 10. Below that nothing is rewarded, but the flags
+     * Pays out only when secondsAway is at least 10. Below that nothing is rewarded, but the flags
      * and the count are still cleared.
      */
     private void rewardShare() {
-        if (tapCount >= 10) {
+        if (secondsAway >= 10) {
             // LAST_RUN defaults to -1, so the first share always passes the cooldown.
             long oldTime = prefs.getLong("LAST_RUN", -1);
             int shareCount = prefs.getInt("share_count", 0);
@@ -71,9 +71,9 @@ public class RewardActivity extends Activity {
                 Toast.makeText(getApplicationContext(), getString(R.string.try_latter_share), Toast.LENGTH_SHORT).show();
             }
         }
-        // Also clears pendingFbShare, the flag onResume uses to reach this method.
-        pendingShare = pendingFbShare = false;
-        tapCount = 0;
+        // Also clears pendingShare, the flag onResume uses to reach this method.
+        countingAway = pendingShare = false;
+        secondsAway = 0;
     }
 
     private void saveInt(String key, int value) {
@@ -87,7 +87,7 @@ public class RewardActivity extends Activity {
      * same day.
      */
     private void rewardFbShare() {
-        if (tapCount >= 10) {
+        if (secondsAway >= 10) {
             long oldTime = prefs.getLong("LAST_RUN_Facebok", -1);
             int shareCount = prefs.getInt("fb_share_count", 0);
             if (System.currentTimeMillis() - oldTime > (24 * 3600000L)) {
@@ -105,13 +105,13 @@ public class RewardActivity extends Activity {
                 Toast.makeText(getApplicationContext(), getString(R.string.try_latter_share), Toast.LENGTH_SHORT).show();
             }
         }
-        pendingFbReward = pendingShare = false;
-        tapCount = 0;
+        pendingFbShare = countingAway = false;
+        secondsAway = 0;
     }
 
     private void rewardRate() {
         // Threshold is 12, and help becomes 10.
-        if (tapCount >= 12) {
+        if (secondsAway >= 12) {
             helpBalance = 10;
             soundPool.play(shareSoundId, 1, 1, 0, 0, 1);
             saveInt("help", helpBalance);
@@ -122,14 +122,14 @@ public class RewardActivity extends Activity {
             saveInt("rate_app", 1);
             rateButton.setVisibility(View.GONE);
         }
-        tapCount = 0;
-        pendingShare = pendingRate = false;
+        secondsAway = 0;
+        countingAway = pendingRate = false;
     }
 
     private void rewardDownload() {
         int downApp = prefs.getInt("down_app", 0);
         // Threshold is 15. down_app counts rewarded downloads.
-        if (tapCount >= 15) {
+        if (secondsAway >= 15) {
             final int newDownApp = downApp + 1;
             helpBalance = 5;
             saveInt("down_app", newDownApp);
@@ -142,11 +142,11 @@ public class RewardActivity extends Activity {
                 downloadButton.setVisibility(View.GONE);
             }
         }
-        tapCount = 0;
-        pendingShare = pendingDownload = false;
+        secondsAway = 0;
+        countingAway = pendingDownload = false;
     }
 
-    final void shareApp() {
+    final void shareOnFacebook() {
         Intent intentShare = new Intent(Intent.ACTION_SEND);
         intentShare.setType("text/plain");
         intentShare.putExtra(Intent.EXTRA_SUBJECT, "اختبر ذكائك في لعبة المسابقات وزنك ذهب");
@@ -245,12 +245,12 @@ public class RewardActivity extends Activity {
         if (shareFbCount == 10) {
             shareFbButton.setVisibility(View.GONE);
         }
-        // ScoreTimerTask runs immediately, then every 1000 ms, until onDestroy cancels the timer.
-        timer.schedule(new ScoreTimerTask(this), 0, 1000);
+        // AwayTimerTask runs immediately, then every 1000 ms, until onDestroy cancels the timer.
+        timer.schedule(new AwayTimerTask(this), 0, 1000);
         shareButton.setOnClickListener(new ShareClickListener(this));
         rateButton.setOnClickListener(new RateClickListener(this));
         downloadButton.setOnClickListener(new DeveloperClickListener(this));
-        shareFbButton.setOnClickListener(new ShowEndClickListener(this));
+        shareFbButton.setOnClickListener(new FbShareClickListener(this));
         closeView.setOnClickListener(new ExitClickListener(this));
     }
 
@@ -266,9 +266,9 @@ public class RewardActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        // Each reward method resets tapCount, so if several flags are set, only the first one
+        // Each reward method resets secondsAway, so if several flags are set, only the first one
         // checked sees the count.
-        if (pendingFbShare) {
+        if (pendingShare) {
             rewardShare();
         }
         if (pendingRate) {
@@ -277,7 +277,7 @@ public class RewardActivity extends Activity {
         if (pendingDownload) {
             rewardDownload();
         }
-        if (pendingFbReward) {
+        if (pendingFbShare) {
             rewardFbShare();
         }
     }

@@ -21,8 +21,8 @@ class ShareClickListener implements View.OnClickListener {
         screen.soundPool.play(screen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         // These flags are set before the chooser starts, so timer ticks are counted from that
         // point.
-        screen.pendingFbShare = true;
         screen.pendingShare = true;
+        screen.countingAway = true;
         Intent share = new Intent(android.content.Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(android.content.Intent.EXTRA_SUBJECT,

@@ -38,7 +38,7 @@ public class GameTest extends ScreenHost {
         }
         controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
         GameActivity game = controller.get();
-        idleUntil(() -> game.answerLocked);
+        idleUntil(() -> game.answersOpen);
         return game;
     }
 
@@ -69,7 +69,7 @@ public class GameTest extends ScreenHost {
 
         int first = game.questionIndex;
         right(game).performClick();
-        idleUntil(() -> game.answerLocked);
+        idleUntil(() -> game.answersOpen);
         assertEquals(10, game.points);
         assertEquals(R.drawable.current, background(game.cells[1]));
         assertNotEquals(first, game.questionIndex);
@@ -77,7 +77,7 @@ public class GameTest extends ScreenHost {
         // Round two is even: the interstitial shows and its close starts the next round.
         int second = game.questionIndex;
         right(game).performClick();
-        idleUntil(() -> game.answerLocked);
+        idleUntil(() -> game.answersOpen);
         assertEquals(20, game.points);
         assertNotEquals(second, game.questionIndex);
         assertTrue(game.interstitialAd.isLoaded());
@@ -117,7 +117,7 @@ public class GameTest extends ScreenHost {
     public void earnedCardsKeepTheBalanceShareChangeAskTheAudienceAndRemoveAnAnswer() {
         GameActivity game = startGame(1, 1, 1, 1, 1);
         right(game).performClick();
-        idleUntil(() -> game.answerLocked);
+        idleUntil(() -> game.answersOpen);
 
         Dialog keep = openCard(game, 1);
         assertEquals("3", ((TextView) keep.findViewById(R.id.tv_help)).getText().toString());

@@ -34,7 +34,7 @@ public class GoldenQuestTest extends ScreenHost {
             boolean answerRight = round % 2 == 1;
             TextView card = (golden.pick <= 100) == answerRight ? golden.cardOne : golden.cardTwo;
             card.performClick();
-            assertEquals(round, golden.wrongCount);
+            assertEquals(round, golden.answerCount);
             assertEquals(answerRight ? R.drawable.right : R.drawable.wrong, background(card));
             assertEquals(answerRight ? R.drawable.card : R.drawable.used_card,
                     background(golden.cardImages[round]));

@@ -35,9 +35,9 @@ public class MenuTest extends ScreenHost {
     public void startSetsUpAdsAndShowsTheMenu() {
         assertTrue(AdManager.getInstance().get(AdPlacement.APP).isLoaded());
         MainActivity menu = startMenu();
-        assertEquals("ابدأ اللعب", menu.levelButtons[1].getText().toString());
-        assertEquals("صفحة المطور", menu.levelButtons[4].getText().toString());
-        assertSame(menu.fontTypeface, menu.levelButtons[4].getTypeface());
+        assertEquals("ابدأ اللعب", menu.menuButtons[1].getText().toString());
+        assertEquals("صفحة المطور", menu.menuButtons[4].getText().toString());
+        assertSame(menu.fontTypeface, menu.menuButtons[4].getTypeface());
         assertTrue(menu.music.isPlaying());
         assertFalse(menu.apiClient.isConnected());
         assertFalse(menu.isFinishing());
@@ -53,16 +53,16 @@ public class MenuTest extends ScreenHost {
     @Test
     public void playOpensTheGoldenRoundOnce() {
         MainActivity menu = startMenu();
-        menu.levelButtons[1].performClick();
+        menu.menuButtons[1].performClick();
         assertEquals(GoldenQuestActivity.class.getName(), lastStartedClass());
-        assertFalse(menu.levelButtons[1].isEnabled());
+        assertFalse(menu.menuButtons[1].isEnabled());
         assertTrue(menu.isFinishing());
     }
 
     @Test
     public void leaderboardConnectsAndIsRememberedForTheNextStart() {
         MainActivity menu = startMenu();
-        menu.levelButtons[2].performClick();
+        menu.menuButtons[2].performClick();
         ShadowActivity.IntentForResult shown = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(100, shown.requestCode);
         assertEquals(text(R.string.leaderboard__), shown.intent.getStringExtra("leaderboard_id"));
@@ -73,7 +73,7 @@ public class MenuTest extends ScreenHost {
     @Test
     public void settingsToggleSoundShareRateAndClose() {
         MainActivity menu = startMenu();
-        menu.levelButtons[3].performClick();
+        menu.menuButtons[3].performClick();
         Dialog settings = ShadowDialog.getLatestDialog();
         ImageView sound = settings.findViewById(R.id.iv_sound);
         assertEquals(R.drawable.sound, background(sound));
@@ -88,7 +88,7 @@ public class MenuTest extends ScreenHost {
         settings.findViewById(R.id.iv_close).performClick();
         assertFalse(settings.isShowing());
 
-        menu.levelButtons[3].performClick();
+        menu.menuButtons[3].performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.bu_share).performClick();
         Intent sent = lastChosen();
@@ -98,7 +98,7 @@ public class MenuTest extends ScreenHost {
                 sent.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(share.isShowing());
 
-        menu.levelButtons[3].performClick();
+        menu.menuButtons[3].performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bu_rate).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=store.appwznakdhab",
                 lastStarted().getDataString());
@@ -106,7 +106,7 @@ public class MenuTest extends ScreenHost {
 
     @Test
     public void developerPageOpensTheStore() {
-        startMenu().levelButtons[4].performClick();
+        startMenu().menuButtons[4].performClick();
         Intent page = lastStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=sample_studio",

@@ -31,7 +31,7 @@ public class RewardTest extends ScreenHost {
         RewardActivity store = controller.get();
         store.findViewById(button).performClick();
         for (int i = 0; i < seconds; i++) {
-            new ScoreTimerTask(store).run();
+            new AwayTimerTask(store).run();
         }
         controller.pause().resume();
     }

@@ -7,12 +7,12 @@ import store.appwznakdhab.R;
 /**
  * Spends one help to open the poll.
  */
-class HelpClickListener implements View.OnClickListener {
+class AudiencePollClickListener implements View.OnClickListener {
 
     final GameActivity screen;
     final int index;
 
-    HelpClickListener(GameActivity screen, int index) {
+    AudiencePollClickListener(GameActivity screen, int index) {
         this.screen = screen;
         this.index = index;
     }

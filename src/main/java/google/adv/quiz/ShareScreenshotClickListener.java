@@ -7,12 +7,12 @@ import store.appwznakdhab.R;
 /**
  * Shares a screenshot, then uses up the card.
  */
-class UseCardClickListener implements View.OnClickListener {
+class ShareScreenshotClickListener implements View.OnClickListener {
 
     final GameActivity screen;
     final int index;
 
-    UseCardClickListener(GameActivity screen, int index) {
+    ShareScreenshotClickListener(GameActivity screen, int index) {
         this.screen = screen;
         this.index = index;
     }
@@ -22,8 +22,8 @@ class UseCardClickListener implements View.OnClickListener {
         if (!screen.validDevice) return;
         // These flags are set before the screenshot is saved, so the capture sees the updated
         // state.
-        screen.busy = false;
-        screen.needsRedraw = true;
+        screen.countdownRunning = false;
+        screen.returningFromShare = true;
         screen.saveScreenshot();
         screen.shareScreenshot();
         // The card is consumed only after validDevice passes.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import store.appwznakdhab.R;
 
-class HelpClickListener2 implements View.OnClickListener {
+class RemoveAnswerClickListener implements View.OnClickListener {
     final GameActivity activity;
     final int cardIndex;
 
-    HelpClickListener2(GameActivity activity, int cardIndex) {
+    RemoveAnswerClickListener(GameActivity activity, int cardIndex) {
         this.activity = activity;
         this.cardIndex = cardIndex;
     }

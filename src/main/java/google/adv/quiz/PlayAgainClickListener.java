@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Leaves the result screen for GoldenQuestActivity.
  */
-class ExitAdClickListener implements View.OnClickListener {
+class PlayAgainClickListener implements View.OnClickListener {
 
     final ResultActivity resultScreen;
 
-    ExitAdClickListener(ResultActivity screen) {
+    PlayAgainClickListener(ResultActivity screen) {
         this.resultScreen = screen;
     }
 
@@ -28,6 +28,6 @@ class ExitAdClickListener implements View.OnClickListener {
             resultScreen.finish();
         }
         // The callback is registered on both paths.
-        resultScreen.interstitialAd.setAdListener(new ExitAdCallback(this));
+        resultScreen.interstitialAd.setAdListener(new PlayAgainAdCallback(this));
     }
 }

@@ -5,16 +5,16 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer thread, so it hands each tick to the UI thread.
  */
-class ScoreTimerTask extends TimerTask {
+class AwayTimerTask extends TimerTask {
 
     final RewardActivity owner;
 
-    ScoreTimerTask(RewardActivity owner) {
+    AwayTimerTask(RewardActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.runOnUiThread(new ScoreTickRunnable(this));
+        owner.runOnUiThread(new AwayTickRunnable(this));
     }
 }

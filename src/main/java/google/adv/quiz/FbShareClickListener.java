@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Sets the reward flag and then shares the app.
  */
-class ShowEndClickListener implements View.OnClickListener {
+class FbShareClickListener implements View.OnClickListener {
 
     final RewardActivity screen;
 
-    ShowEndClickListener(RewardActivity screen) {
+    FbShareClickListener(RewardActivity screen) {
         this.screen = screen;
     }
 
     @Override
     public void onClick(View v) {
         screen.soundPool.play(screen.clickSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-        screen.pendingFbReward = true;
-        screen.pendingShare = true;
-        screen.shareApp();
+        screen.pendingFbShare = true;
+        screen.countingAway = true;
+        screen.shareOnFacebook();
     }
 }

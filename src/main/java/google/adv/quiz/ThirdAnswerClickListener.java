@@ -6,11 +6,11 @@ import android.view.View;
  * Sends a click on the slot at index 3 to GameActivity, passing that slot's button together with
  * its index.
  */
-class ThirdSlotClickListener implements View.OnClickListener {
+class ThirdAnswerClickListener implements View.OnClickListener {
 
     final GameActivity screen;
 
-    ThirdSlotClickListener(GameActivity screen) {
+    ThirdAnswerClickListener(GameActivity screen) {
         this.screen = screen;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import store.appwznakdhab.R;
 
 /**
- * Accepts the card answer and moves the round marker.
+ * Keeps the balance reached so far and moves the round marker.
  */
-class AnswerCorrectClickListener implements View.OnClickListener {
+class KeepBalanceClickListener implements View.OnClickListener {
 
     final GameActivity screen;
     final int index;
 
-    AnswerCorrectClickListener(GameActivity screen, int index) {
+    KeepBalanceClickListener(GameActivity screen, int index) {
         this.screen = screen;
         this.index = index;
     }

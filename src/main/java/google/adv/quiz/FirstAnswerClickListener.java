@@ -2,9 +2,9 @@ package google.adv.quiz;
 
 import android.view.View;
 
-class AdButtonClickListener implements View.OnClickListener {
+class FirstAnswerClickListener implements View.OnClickListener {
     final GameActivity activity;
-    AdButtonClickListener(GameActivity activity) {
+    FirstAnswerClickListener(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * When onAdClosed() is called, starts GoldenQuestActivity and finishes the result screen.
  */
-class ExitAdCallback extends AdListener {
+class PlayAgainAdCallback extends AdListener {
 
-    final ExitAdClickListener parent;
+    final PlayAgainClickListener parent;
 
-    ExitAdCallback(ExitAdClickListener parent) {
+    PlayAgainAdCallback(PlayAgainClickListener parent) {
         this.parent = parent;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Saves the screenshot before sharing the result.
  */
-class ResultButtonClickListener implements View.OnClickListener {
+class ShareResultClickListener implements View.OnClickListener {
 
     final ResultActivity screen;
 
-    ResultButtonClickListener(ResultActivity screen) {
+    ShareResultClickListener(ResultActivity screen) {
         this.screen = screen;
     }
 

@@ -7,12 +7,12 @@ import store.appwznakdhab.R;
 /**
  * Starts a new round and uses up the card.
  */
-class UseSoundCardClickListener implements View.OnClickListener {
+class ChangeQuestionClickListener implements View.OnClickListener {
 
     final GameActivity screen;
     final int index;
 
-    UseSoundCardClickListener(GameActivity screen, int index) {
+    ChangeQuestionClickListener(GameActivity screen, int index) {
         this.screen = screen;
         this.index = index;
     }

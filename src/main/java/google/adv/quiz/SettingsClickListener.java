@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the settings dialog, and unlike the other menu buttons it plays no click sound.
  */
-class MenuRefreshClickListener implements View.OnClickListener {
+class SettingsClickListener implements View.OnClickListener {
 
     final MainActivity menu;
 
-    MenuRefreshClickListener(MainActivity menu) {
+    SettingsClickListener(MainActivity menu) {
         this.menu = menu;
     }
 

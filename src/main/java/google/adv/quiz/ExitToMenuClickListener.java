@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import store.appwznakdhab.R;
 
-class RestartClickListener implements DialogInterface.OnClickListener {
+class ExitToMenuClickListener implements DialogInterface.OnClickListener {
     final GameActivity activity;
 
-    RestartClickListener(GameActivity activity) {
+    ExitToMenuClickListener(GameActivity activity) {
         this.activity = activity;
     }
 
