@@ -18,7 +18,7 @@ class NextRoundTask implements Runnable {
             answerTask.activity.soundPool.play(
                     answerTask.activity.timeoutSound, 1.0f, 1.0f, 0, 0,
                     1.0f);
-            answerTask.activity.savedBalance = "100 KG";
+            answerTask.activity.savedBalance = ResultActivity.bigPrizeText;
             answerTask.activity.goToResult();
         }
     }

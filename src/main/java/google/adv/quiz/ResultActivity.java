@@ -74,8 +74,7 @@ public class ResultActivity extends Activity
             v1.setDrawingCacheEnabled(false);
             File imageFile = new File(mPath);
             try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
-                int quality = 100;
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
             }
         } catch (Throwable e) {
@@ -97,7 +96,7 @@ public class ResultActivity extends Activity
         Uri uri = Uri.fromFile(imageFileToShare);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, ""+getResources().getString(R.string.share_result)+"https://play.google.com/store/apps/details?id="+getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_result)+"https://play.google.com/store/apps/details?id="+getPackageName());
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_adress)));
     }
 
